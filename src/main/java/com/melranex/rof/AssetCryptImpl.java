@@ -64,6 +64,12 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 
 		return Collections.unmodifiableMap(aMap);
 	}
+
+	// The packed scripts are not in these sources: a blank of the size that the ranges give.
+	private static String initAssetsBytes()
+	{
+		return new String(new char[77568]);
+	}
 	
 	@Override
 	public String readAsset(String path)

@@ -45,6 +45,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 		}});
 	}
 
+	// The packed scripts are not in these sources: a blank of the size that the ranges give.
+	private static String initAssetsBytes() {
+		return new String(new char[77536]);
+	}
+
 	@Override
 	public String readAsset(String path) {
 		// refuse to serve assets to an attached debugger in production builds
